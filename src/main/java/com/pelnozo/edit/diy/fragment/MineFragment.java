@@ -170,7 +170,7 @@ public final class MineFragment extends BaseFragment {
             @Override
             public final void onLoaded(ArrayList<MediaModel> list) {
                 // The adapter is updated before updateEmptyState, which reads its item count.
-                MineFragment.this.getAdapter().J(list);
+                MineFragment.this.getAdapter().setList(list);
                 MineFragment fragment = MineFragment.this;
                 fragment.setMediaList(list);
                 MineFragment.this.updateEmptyState();

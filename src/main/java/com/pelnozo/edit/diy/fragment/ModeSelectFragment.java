@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelnozo.edit.diy.R;
 import com.pelnozo.edit.diy.ViewIds;
 import com.pelnozo.edit.diy.activity.HbActivity;
-import com.pelnozo.edit.diy.page.BasePageFragment;
+import com.pelnozo.edit.diy.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.Pair;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Canvas picker page: seven image views each open HbActivity with their own "type" value from 1 to
  * 7.
  */
-public final class ModeSelectFragment extends BasePageFragment {
+public final class ModeSelectFragment extends BaseFragment {
     /**
      * Maps a view id to its view. getCachedView fills it lazily and onDestroyView empties it.
      */
