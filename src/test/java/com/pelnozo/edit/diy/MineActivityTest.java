@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -139,7 +140,9 @@ public class MineActivityTest {
         tapFirstPicture();
         click(R.id.qib_save);
         File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(new File(album, "work0.png").isFile());
+        File copy = new File(album, "work0.png");
+        assertTrue(copy.isFile());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getPath()));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
 
