@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -14,11 +16,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Checks the grant state of runtime permissions for a fragment and opens the app's settings page.
+ * Asks for runtime permissions for a fragment and opens the app's settings page.
  */
 public final class XXPermissions {
+    private static int requestCount;
     private final Fragment fragment;
     private final List<String> permissions = new ArrayList<>();
+    private ActivityResultLauncher<String[]> launcher;
 
     private XXPermissions(Fragment fragment) {
         this.fragment = fragment;
@@ -33,19 +37,41 @@ public final class XXPermissions {
         return this;
     }
 
+    // Reports at once when all are granted; else shows the system dialog and reports its outcome
     public void request(OnPermission callback) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            report(callback);
+            return;
+        }
+        launcher = fragment.requireActivity().getActivityResultRegistry().register("permissions" + requestCount++,
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher.unregister();
+                    report(callback);
+                });
+        launcher.launch(denied.toArray(new String[0]));
+    }
+
+    private void report(OnPermission callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
+        boolean never = false;
         for (String permission : permissions) {
             boolean isGranted = ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
             (isGranted ? granted : denied).add(permission);
+            // After a denial the system offers no rationale once the user chose not to be asked again
+            never |= !isGranted && !fragment.shouldShowRequestPermissionRationale(permission);
         }
         if (!granted.isEmpty()) {
             callback.hasPermission(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            // No dialog is shown here, so no permission counts as denied for good
-            callback.noPermission(denied, false);
+            callback.noPermission(denied, never);
         }
     }
 

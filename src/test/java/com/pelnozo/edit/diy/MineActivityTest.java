@@ -3,11 +3,13 @@ package com.pelnozo.edit.diy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,14 +102,28 @@ public class MineActivityTest {
     }
 
     @Test
-    public void deniedShowsTheMessageAndOpensTheAppSettings() throws IOException {
+    public void deniedShowsTheMessageWithoutAskingAgainAndLoadsOnceGrantedInSettings() throws IOException {
         open(false, 1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
         assertEquals(0, grid().getAdapter().getItemCount());
         assertEquals("未授予访问存储权限，无法访问本地图片！", emptyTitle());
+        // Closing the permission dialog resumes the screen, which must not ask again
+        controller.pause().resume();
+        idle();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+
         click(com.qmuiteam.qmui.R.id.empty_view_button);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals("package:com.pelnozo.edit.diy", intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        controller.pause().resume();
+        idle();
+        assertEquals(1, grid().getAdapter().getItemCount());
     }
 
     @Test

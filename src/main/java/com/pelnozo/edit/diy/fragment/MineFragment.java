@@ -1,11 +1,13 @@
 package com.pelnozo.edit.diy.fragment;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -190,8 +192,13 @@ public final class MineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Permissions are requested again on every resume. This way images appear after the user
-        // grants access in settings and comes back.
+        // Images are loaded again on every resume once both permissions are granted. This way they
+        // appear after the user grants access in settings and comes back. A denial is not asked
+        // again here, as closing the permission dialog resumes the fragment.
+        if (ContextCompat.checkSelfPermission(this.mActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this.mActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         XXPermissions permissions = XXPermissions.with(this);
         permissions.permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         permissions.request(new OnPermission() {
