@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnozo.edit.diy.R;
-import com.pelnozo.edit.diy.ViewIds;
 import com.pelnozo.edit.diy.activity.HbActivity;
 import com.pelnozo.edit.diy.adapter.RatioAdapter;
 import com.pelnozo.edit.diy.base.BaseFragment;
@@ -33,13 +32,13 @@ public final class CropFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.qib_crop_cancel)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_crop_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CropFragment.this.activity.cancelCrop();
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.qib_crop_ok)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_crop_ok)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 CropFragment.this.activity.confirmCrop();
@@ -70,12 +69,12 @@ public final class CropFragment extends BaseFragment {
 
             }
         });
-        RecyclerView recyclerView = (RecyclerView) this.getCachedView(ViewIds.rv);
+        RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.rv);
         // Four columns in vertical orientation (1), not reversed, so the four ratio icons fill one
         // row.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4, 1, false));
         // This second lookup hits the cache and returns the same RecyclerView.
-        recyclerView = (RecyclerView) this.getCachedView(ViewIds.rv);
+        recyclerView = (RecyclerView) this.getCachedView(R.id.rv);
         recyclerView.setAdapter(ratioAdapter);
     }
 

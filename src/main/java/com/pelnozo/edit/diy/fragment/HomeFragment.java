@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnozo.edit.diy.R;
-import com.pelnozo.edit.diy.ViewIds;
 import com.pelnozo.edit.diy.activity.MineActivity;
 import com.pelnozo.edit.diy.activity.SuckActivity;
 import com.pelnozo.edit.diy.adapter.ScmodelAdapter;
@@ -40,8 +39,8 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topbar)).setTitle("LOGO MAKER SHOP");
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topbar)).addLeftImageButton(R.mipmap.ic_seting, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle("LOGO MAKER SHOP");
+        ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).addLeftImageButton(R.mipmap.ic_seting, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The array is empty, so MineActivity starts with no extras.
@@ -51,10 +50,10 @@ public final class HomeFragment extends BaseFragment {
             }
         });
         BaseQuickAdapter<Scmodel, BaseViewHolder> adapter = new ScmodelAdapter(ResourceLists.getCategories());
-        RecyclerView recyclerView = (RecyclerView) this.getCachedView(ViewIds.recycler_mb);
+        RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mb);
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
-        recyclerView = (RecyclerView) this.getCachedView(ViewIds.recycler_mb);
+        recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mb);
         recyclerView.setAdapter(adapter);
         // Only child ids registered here trigger onItemChildClick. Without this call the listener
         // below never fires.

@@ -18,7 +18,6 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.pelnozo.edit.diy.App;
 import com.pelnozo.edit.diy.R;
-import com.pelnozo.edit.diy.ViewIds;
 import com.pelnozo.edit.diy.adapter.MediaAdapter;
 import com.pelnozo.edit.diy.base.BaseFragment;
 import com.pelnozo.edit.diy.entity.MediaModel;
@@ -61,19 +60,19 @@ public final class MineFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topbar)).setTitle("我的作品");
-        RecyclerView recyclerView = (RecyclerView) this.getCachedView(ViewIds.recycler_mine);
+        ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle("我的作品");
+        RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mine);
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3, 1, false));
-        recyclerView = (RecyclerView) this.getCachedView(ViewIds.recycler_mine);
+        recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mine);
         recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
-                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(ViewIds.viewshow);
+                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
                 // 0 is View.VISIBLE.
                 viewShow.setVisibility(0);
                 MineFragment.this.setCurrentPath(MineFragment.this.getMediaList().get(position).getPath());
-                Glide.with(MineFragment.this).load(MineFragment.this.getCurrentPath()).into((ImageView) MineFragment.this.getCachedView(ViewIds.iv_show));
+                Glide.with(MineFragment.this).load(MineFragment.this.getCurrentPath()).into((ImageView) MineFragment.this.getCachedView(R.id.iv_show));
             }
         });
         // Images load only when both storage permissions are granted. A partial grant shows the
@@ -97,39 +96,39 @@ public final class MineFragment extends BaseFragment {
                 MineFragment.this.showPermissionDenied();
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.qib_delete)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MediaPicker.deleteImage(MineFragment.this.mActivity, MineFragment.this.getCurrentPath());
                 // Reloading removes the deleted file from both the grid and mediaList. 8 below is
                 // View.GONE.
                 MineFragment.this.requestMedia();
-                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(ViewIds.viewshow);
+                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
                 viewShow.setVisibility(8);
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.qib_close)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(ViewIds.viewshow);
+                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
                 viewShow.setVisibility(8);
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.qib_save)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ImageSaver.saveToAlbum(MineFragment.this.mActivity, MineFragment.this.getCurrentPath());
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(MineFragment.this.mActivity, "保存成功！", 1).show();
-                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(ViewIds.viewshow);
+                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
                 viewShow.setVisibility(8);
             }
         });
-        ((QMUIAlphaImageButton) this.getCachedView(ViewIds.qib_share)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ImageShare.shareImage(MineFragment.this.mActivity, MineFragment.this.getCurrentPath());
-                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(ViewIds.viewshow);
+                ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
                 viewShow.setVisibility(8);
             }
         });
@@ -138,9 +137,9 @@ public final class MineFragment extends BaseFragment {
     private final void updateEmptyState() {
         // The empty view is hidden when the adapter holds at least one image and shown otherwise.
         if (this.adapter.getItemCount() > 0) {
-            ((QMUIEmptyView) this.getCachedView(ViewIds.empty_view)).hide();
+            ((QMUIEmptyView) this.getCachedView(R.id.empty_view)).hide();
         } else {
-            ((QMUIEmptyView) this.getCachedView(ViewIds.empty_view)).show(false, "暂无图片", null, null, null);
+            ((QMUIEmptyView) this.getCachedView(R.id.empty_view)).show(false, "暂无图片", null, null, null);
         }
 
     }
@@ -181,7 +180,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     private final void showPermissionDenied() {
-        ((QMUIEmptyView) this.getCachedView(ViewIds.empty_view)).show(false, "未授予访问存储权限，无法访问本地图片！", "", "去授权", new View.OnClickListener() {
+        ((QMUIEmptyView) this.getCachedView(R.id.empty_view)).show(false, "未授予访问存储权限，无法访问本地图片！", "", "去授权", new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 XXPermissions.startPermissionActivity(MineFragment.this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

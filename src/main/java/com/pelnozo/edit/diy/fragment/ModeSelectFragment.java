@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnozo.edit.diy.R;
-import com.pelnozo.edit.diy.ViewIds;
 import com.pelnozo.edit.diy.activity.HbActivity;
 import com.pelnozo.edit.diy.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -30,8 +29,8 @@ public final class ModeSelectFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topbar)).setTitle("选择画布比例");
-        ((ImageView) this.getCachedView(ViewIds.iv_type1)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle("选择画布比例");
+        ((ImageView) this.getCachedView(R.id.iv_type1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The value matches the view's suffix (iv_type1 sends 1). HbActivity receives it
@@ -45,7 +44,7 @@ public final class ModeSelectFragment extends BaseFragment {
                 AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
             }
         });
-        ((ImageView) this.getCachedView(ViewIds.iv_type2)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.iv_type2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Pair[] params = new Pair[]{TuplesKt.to("type", 2)};
@@ -53,7 +52,7 @@ public final class ModeSelectFragment extends BaseFragment {
                 AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
             }
         });
-        ((ImageView) this.getCachedView(ViewIds.iv_type3)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.iv_type3)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Pair[] params = new Pair[]{TuplesKt.to("type", 3)};
@@ -61,7 +60,7 @@ public final class ModeSelectFragment extends BaseFragment {
                 AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
             }
         });
-        ((ImageView) this.getCachedView(ViewIds.iv_type4)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.iv_type4)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Pair[] params = new Pair[]{TuplesKt.to("type", 4)};
@@ -69,7 +68,7 @@ public final class ModeSelectFragment extends BaseFragment {
                 AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
             }
         });
-        ((ImageView) this.getCachedView(ViewIds.iv_type5)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.iv_type5)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Pair[] params = new Pair[]{TuplesKt.to("type", 5)};
@@ -77,7 +76,7 @@ public final class ModeSelectFragment extends BaseFragment {
                 AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
             }
         });
-        ((ImageView) this.getCachedView(ViewIds.iv_type6)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.iv_type6)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Pair[] params = new Pair[]{TuplesKt.to("type", 6)};
@@ -85,7 +84,7 @@ public final class ModeSelectFragment extends BaseFragment {
                 AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
             }
         });
-        ((ImageView) this.getCachedView(ViewIds.iv_type7)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.getCachedView(R.id.iv_type7)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Pair[] params = new Pair[]{TuplesKt.to("type", 7)};
