@@ -70,9 +70,9 @@ public final class CropFragment extends BaseFragment {
             }
         });
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.rv);
-        // Four columns in vertical orientation (1), not reversed, so the four ratio icons fill one
+        // Four columns in vertical orientation, not reversed, so the four ratio icons fill one
         // row.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4, RecyclerView.VERTICAL, false));
         // This second lookup hits the cache and returns the same RecyclerView.
         recyclerView = (RecyclerView) this.getCachedView(R.id.rv);
         recyclerView.setAdapter(ratioAdapter);

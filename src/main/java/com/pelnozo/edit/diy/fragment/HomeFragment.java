@@ -51,8 +51,7 @@ public final class HomeFragment extends BaseFragment {
         });
         BaseQuickAdapter<Scmodel, BaseViewHolder> adapter = new ScmodelAdapter(ResourceLists.getCategories());
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mb);
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mb);
         recyclerView.setAdapter(adapter);
         // Only child ids registered here trigger onItemChildClick. Without this call the listener

@@ -62,15 +62,14 @@ public final class MineFragment extends BaseFragment {
     protected void initViews() {
         ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle("我的作品");
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mine);
-        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3, RecyclerView.VERTICAL, false));
         recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mine);
         recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
-                // 0 is View.VISIBLE.
-                viewShow.setVisibility(0);
+                viewShow.setVisibility(View.VISIBLE);
                 MineFragment.this.setCurrentPath(MineFragment.this.getMediaList().get(position).getPath());
                 Glide.with(MineFragment.this).load(MineFragment.this.getCurrentPath()).into((ImageView) MineFragment.this.getCachedView(R.id.iv_show));
             }
@@ -100,28 +99,26 @@ public final class MineFragment extends BaseFragment {
             @Override
             public final void onClick(View it) {
                 MediaPicker.deleteImage(MineFragment.this.mActivity, MineFragment.this.getCurrentPath());
-                // Reloading removes the deleted file from both the grid and mediaList. 8 below is
-                // View.GONE.
+                // Reloading removes the deleted file from both the grid and mediaList.
                 MineFragment.this.requestMedia();
                 ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
-                viewShow.setVisibility(8);
+                viewShow.setVisibility(View.GONE);
             }
         });
         ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
-                viewShow.setVisibility(8);
+                viewShow.setVisibility(View.GONE);
             }
         });
         ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ImageSaver.saveToAlbum(MineFragment.this.mActivity, MineFragment.this.getCurrentPath());
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(MineFragment.this.mActivity, "保存成功！", 1).show();
+                Toast.makeText(MineFragment.this.mActivity, "保存成功！", Toast.LENGTH_LONG).show();
                 ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
-                viewShow.setVisibility(8);
+                viewShow.setVisibility(View.GONE);
             }
         });
         ((QMUIAlphaImageButton) this.getCachedView(R.id.qib_share)).setOnClickListener(new View.OnClickListener() {
@@ -129,7 +126,7 @@ public final class MineFragment extends BaseFragment {
             public final void onClick(View it) {
                 ImageShare.shareImage(MineFragment.this.mActivity, MineFragment.this.getCurrentPath());
                 ConstraintLayout viewShow = (ConstraintLayout) MineFragment.this.getCachedView(R.id.viewshow);
-                viewShow.setVisibility(8);
+                viewShow.setVisibility(View.GONE);
             }
         });
     }
