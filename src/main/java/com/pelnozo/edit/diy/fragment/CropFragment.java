@@ -73,8 +73,6 @@ public final class CropFragment extends BaseFragment {
         // Four columns in vertical orientation, not reversed, so the four ratio icons fill one
         // row.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4, RecyclerView.VERTICAL, false));
-        // This second lookup hits the cache and returns the same RecyclerView.
-        recyclerView = (RecyclerView) this.getCachedView(R.id.rv);
         recyclerView.setAdapter(ratioAdapter);
     }
 

@@ -2,7 +2,6 @@ package com.pelnozo.edit.diy.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,15 +43,12 @@ public final class HomeFragment extends BaseFragment {
             @Override
             public final void onClick(View it) {
                 // The array is empty, so MineActivity starts with no extras.
-                Pair[] params = new Pair[0];
-                FragmentActivity activity = HomeFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, MineActivity.class, params);
+                AnkoInternals.internalStartActivity(HomeFragment.this.requireActivity(), MineActivity.class, new Pair[0]);
             }
         });
         BaseQuickAdapter<Scmodel, BaseViewHolder> adapter = new ScmodelAdapter(ResourceLists.getCategories());
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mb);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
-        recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mb);
         recyclerView.setAdapter(adapter);
         // Only child ids registered here trigger onItemChildClick. Without this call the listener
         // below never fires.
@@ -61,9 +57,7 @@ public final class HomeFragment extends BaseFragment {
             @Override
             public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The row's adapter position goes to SuckActivity as the int extra "pos".
-                Pair[] params = new Pair[]{TuplesKt.to("pos", position)};
-                FragmentActivity activity = HomeFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, SuckActivity.class, params);
+                AnkoInternals.internalStartActivity(HomeFragment.this.requireActivity(), SuckActivity.class, new Pair[]{TuplesKt.to("pos", position)});
             }
         });
     }

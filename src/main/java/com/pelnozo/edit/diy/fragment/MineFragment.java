@@ -1,6 +1,5 @@
 package com.pelnozo.edit.diy.fragment;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +62,6 @@ public final class MineFragment extends BaseFragment {
         ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle("我的作品");
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mine);
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3, RecyclerView.VERTICAL, false));
-        recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_mine);
         recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -162,15 +160,12 @@ public final class MineFragment extends BaseFragment {
     }
 
     private final void requestMedia() {
-        Activity activity = this.mActivity;
-        App app = App.getContext();
-        MediaPicker.loadImages(activity, app.getImageDir(), false, new MediaPicker.OnLoadListener() {
+        MediaPicker.loadImages(this.mActivity, App.getContext().getImageDir(), false, new MediaPicker.OnLoadListener() {
             @Override
             public final void onLoaded(ArrayList<MediaModel> list) {
                 // The adapter is updated before updateEmptyState, which reads its item count.
                 MineFragment.this.getAdapter().setList(list);
-                MineFragment fragment = MineFragment.this;
-                fragment.setMediaList(list);
+                MineFragment.this.setMediaList(list);
                 MineFragment.this.updateEmptyState();
             }
         });

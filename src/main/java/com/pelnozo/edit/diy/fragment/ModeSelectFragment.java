@@ -3,8 +3,6 @@ package com.pelnozo.edit.diy.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.pelnozo.edit.diy.R;
 import com.pelnozo.edit.diy.activity.HbActivity;
 import com.pelnozo.edit.diy.base.BaseFragment;
@@ -35,61 +33,47 @@ public final class ModeSelectFragment extends BaseFragment {
             public final void onClick(View it) {
                 // The value matches the view's suffix (iv_type1 sends 1). HbActivity receives it
                 // as the int extra "type".
-                Pair[] params = new Pair[]{TuplesKt.to("type", 1)};
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
                 // Anko builds an Intent to HbActivity, puts each Pair in as an extra, and starts
                 // it from this activity.
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 1)});
             }
         });
         ((ImageView) this.getCachedView(R.id.iv_type2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Pair[] params = new Pair[]{TuplesKt.to("type", 2)};
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 2)});
             }
         });
         ((ImageView) this.getCachedView(R.id.iv_type3)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Pair[] params = new Pair[]{TuplesKt.to("type", 3)};
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 3)});
             }
         });
         ((ImageView) this.getCachedView(R.id.iv_type4)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Pair[] params = new Pair[]{TuplesKt.to("type", 4)};
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 4)});
             }
         });
         ((ImageView) this.getCachedView(R.id.iv_type5)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Pair[] params = new Pair[]{TuplesKt.to("type", 5)};
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 5)});
             }
         });
         ((ImageView) this.getCachedView(R.id.iv_type6)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Pair[] params = new Pair[]{TuplesKt.to("type", 6)};
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 6)});
             }
         });
         ((ImageView) this.getCachedView(R.id.iv_type7)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Pair[] params = new Pair[]{TuplesKt.to("type", 7)};
-                FragmentActivity activity = ModeSelectFragment.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HbActivity.class, params);
+                AnkoInternals.internalStartActivity(ModeSelectFragment.this.requireActivity(), HbActivity.class, new Pair[]{TuplesKt.to("type", 7)});
             }
         });
     }
