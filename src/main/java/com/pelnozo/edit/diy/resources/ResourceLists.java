@@ -60,7 +60,7 @@ public class ResourceLists {
     /**
      * These 12 items are also the list returned for category index 3.
      */
-    public static ArrayList<Integer> getBackdrops() {
+    public static ArrayList<Integer> getBorderImages() {
         ArrayList<Integer> resources = new ArrayList<>();
         resources.add(R.mipmap.bk_1);
         resources.add(R.mipmap.bk_2);
@@ -122,7 +122,7 @@ public class ResourceLists {
         return resources;
     }
 
-    public static ArrayList<Integer> getCyImages() {
+    public static ArrayList<Integer> getFoodImages() {
         ArrayList<Integer> f=new ArrayList<>();
         f.add(R.mipmap.cy_1);
         f.add(R.mipmap.cy_2);
@@ -266,10 +266,10 @@ public class ResourceLists {
                 images = getSportImages();
                 break;
             case 2:
-                images = getCyImages();
+                images = getFoodImages();
                 break;
             case 3:
-                images = getBackdrops();
+                images = getBorderImages();
                 break;
             case 4:
                 images = getLetterImages();
@@ -305,8 +305,8 @@ public class ResourceLists {
         ArrayList<Scmodel> categories=new ArrayList<>();
         categories.add(new Scmodel("基础",getBasicImages()));
         categories.add(new Scmodel("运动",getSportImages()));
-        categories.add(new Scmodel("餐饮",getCyImages()));
-        categories.add(new Scmodel("边框",getBackdrops()));
+        categories.add(new Scmodel("餐饮",getFoodImages()));
+        categories.add(new Scmodel("边框",getBorderImages()));
         categories.add(new Scmodel("字母",getLetterImages()));
         categories.add(new Scmodel("几何",getGeometricImages()));
         categories.add(new Scmodel("自然",getNatureImages()));
